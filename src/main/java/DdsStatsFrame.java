@@ -14,7 +14,7 @@ import javax.swing.JTextPane;
 import javax.swing.border.SoftBevelBorder;
 
 public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver, LayoutUpdater, Resettable,
-    Initializable, Resizable, CloseListener, Titled {
+    Initializable, Resizable, CloseListener, Titled, BaseConstants {
 
     /**
      * The panel.

@@ -1,0 +1,10 @@
+/**
+ * A window that lays its text out anew.
+ */
+public interface LayoutUpdater {
+
+    /**
+     * Rebuilds and shows the text.
+     */
+    void updateText();
+}
