@@ -240,6 +240,7 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
                     for (int t = 0; t < 12; t++) {
                         for (int cd = 0; cd < 4; cd++) {
                             DdsCell cell = ctEntry.getCell(t, cd);
+                            // a card's "seat" is its suit and its "suit" is its rank, as in PlayRecord
                             int seatIndex = SEAT_INDEX[cell.getSeat()];
                             int suitIndex = SUIT_INDEX[cell.getSuit()];
 
