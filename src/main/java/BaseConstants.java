@@ -7,12 +7,12 @@ public interface BaseConstants {
     /**
      * The game's suit index (0 clubs to 3 spades) of each DDS suit (0 spades to 3 clubs).
      */
-    int[] SEAT_INDEX = {3, 2, 1, 0};
+    int[] SUIT_INDEX = {3, 2, 1, 0};
 
     /**
      * The game's rank index (0 deuce to 12 ace) of each DDS rank (2 to 14).
      */
-    int[] SUIT_INDEX = {-1, -1, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
+    int[] RANK_INDEX = {-1, -1, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
 
     /**
      * The chart column of a best card, by play type (1 lead, 2 follow suit, 3 discard).

@@ -11,12 +11,12 @@ public class DdsCell {
     /**
      * The DDS suit of the card (0 spades to 3 clubs).
      */
-    private int seat;
+    private int suit;
 
     /**
      * The DDS rank of the card (2 to 14).
      */
-    private int suit;
+    private int rank;
 
     /**
      * The DDS answer for the play.
@@ -37,14 +37,14 @@ public class DdsCell {
      * Constructor.
      * 
      * @param player the player of the card
-     * @param seat the DDS suit of the card
-     * @param suit the DDS rank of the card
+     * @param suit the DDS suit of the card
+     * @param rank the DDS rank of the card
      * @param play the DDS answer for the play
      */
-    public DdsCell(final int player, final int seat, final int suit, final PlayRecord play) {
+    public DdsCell(final int player, final int suit, final int rank, final PlayRecord play) {
         this.player = player;
-        this.seat = seat;
         this.suit = suit;
+        this.rank = rank;
         this.play = play;
     }
 
@@ -53,8 +53,8 @@ public class DdsCell {
      * 
      * @return the suit
      */
-    public int getSeat() {
-        return this.seat;
+    public int getSuit() {
+        return this.suit;
     }
 
     /**
@@ -62,7 +62,7 @@ public class DdsCell {
      * 
      * @return the rank
      */
-    public int getSuit() {
-        return this.suit;
+    public int getRank() {
+        return this.rank;
     }
 }

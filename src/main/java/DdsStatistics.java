@@ -96,8 +96,8 @@ public class DdsStatistics implements BridgeConstants {
             for (int cd = 0; contract.trickToggled[t] && cd < 4; cd++) {
                 DdsCell cell = contract.getCell(t, cd);
                 addLine(text, 4, contract, (contract.cardToggled[t][cd] ? "          -Card " : "          +Card ")
-                        + (cd + 1) + ": " + SEAT_NAMES[cell.player] + " " + RANK_NAMES[SUIT_INDEX[cell.getSuit()]]
-                        + " of " + STRAIN_NAMES[SEAT_INDEX[cell.getSeat()]], t, cd);
+                        + (cd + 1) + ": " + SEAT_NAMES[cell.player] + " " + RANK_NAMES[RANK_INDEX[cell.getRank()]]
+                        + " of " + STRAIN_NAMES[SUIT_INDEX[cell.getSuit()]], t, cd);
 
                 if (contract.cardToggled[t][cd]) {
                     appendResults(text, cell.play);
@@ -119,7 +119,7 @@ public class DdsStatistics implements BridgeConstants {
         for (int p = 0; p < play.cardCount; p++) {
             String equals = play.equals[p] == 0 ? "" : Integer.toString(play.equals[p]);
             text.addElement(new DdsTextItem(String.format("%17d %s      %s      %-7s%d\n", p + 1,
-                    suitCodes[play.seats[p]], rankSymbolsAscending[play.suits[p]], equals, play.scores[p])));
+                    suitCodes[play.suits[p]], rankSymbolsAscending[play.ranks[p]], equals, play.scores[p])));
         }
     }
 

@@ -215,7 +215,7 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
 
         this.badPlays = new Vector<BadPlay>();
 
-        int priorSeat = -1;
+        int priorSuit = -1;
         int playType = -1;
         int priorCategory = -1;
         int priorColumn = -1;
@@ -240,15 +240,14 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
                     for (int t = 0; t < 12; t++) {
                         for (int cd = 0; cd < 4; cd++) {
                             DdsCell cell = ctEntry.getCell(t, cd);
-                            // a card's "seat" is its suit and its "suit" is its rank, as in PlayRecord
-                            int seatIndex = SEAT_INDEX[cell.getSeat()];
                             int suitIndex = SUIT_INDEX[cell.getSuit()];
+                            int rankIndex = RANK_INDEX[cell.getRank()];
 
                             // 1 = lead, 2 = follow suit, 3 = discard
                             if (cd == 0) {
                                 playType = 1;
-                                priorSeat = seatIndex;
-                            } else if (seatIndex == priorSeat) {
+                                priorSuit = suitIndex;
+                            } else if (suitIndex == priorSuit) {
                                 playType = 2;
                             } else {
                                 playType = 3;
@@ -280,11 +279,11 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
                                         break;
                                     }
 
-                                    if (seatIndex == play.seats[p]) {
-                                        if (suitIndex == play.suits[p]) {
+                                    if (suitIndex == play.suits[p]) {
+                                        if (rankIndex == play.ranks[p]) {
                                             good = true;
                                         } else if (play.equals[p] > 0) {
-                                            if ((play.equals[p] >> 2 & SuitMasks.SUIT_BITS[suitIndex]) > 0) {
+                                            if ((play.equals[p] >> 2 & SuitMasks.SUIT_BITS[rankIndex]) > 0) {
                                                 good = true;
                                             }
                                         }

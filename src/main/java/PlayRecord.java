@@ -2,7 +2,7 @@ import java.util.Arrays;
 
 /**
  * One answer of Bo Haglund's DDS for one play: the distinct cards the player may play, best first, with the
- * tricks each takes. A card's "seat" is its suit and its "suit" is its rank, as the game's indexes.
+ * tricks each takes.
  */
 public class PlayRecord implements BaseConstants {
 
@@ -14,12 +14,12 @@ public class PlayRecord implements BaseConstants {
     /**
      * The suit index of each card (0 clubs to 3 spades).
      */
-    public int[] seats;
+    public int[] suits;
 
     /**
      * The rank index of each card (0 deuce to 12 ace).
      */
-    public int[] suits;
+    public int[] ranks;
 
     /**
      * The lower ranks of the same suit that are equal to each card, bit 2 for the deuce to bit 13 for the king.
@@ -43,11 +43,11 @@ public class PlayRecord implements BaseConstants {
     public PlayRecord(final int cardCount, final int[] ddsSuits, final int[] ddsRanks, final int[] equals,
             final int[] scores) {
         this.cardCount = cardCount;
-        this.seats = new int[cardCount];
         this.suits = new int[cardCount];
+        this.ranks = new int[cardCount];
         for (int p = 0; p < cardCount; p++) {
-            this.seats[p] = SEAT_INDEX[ddsSuits[p]];
-            this.suits[p] = SUIT_INDEX[ddsRanks[p]];
+            this.suits[p] = SUIT_INDEX[ddsSuits[p]];
+            this.ranks[p] = RANK_INDEX[ddsRanks[p]];
         }
         this.equals = Arrays.copyOf(equals, cardCount);
         this.scores = Arrays.copyOf(scores, cardCount);

@@ -19,11 +19,11 @@ class BatchRunTest extends WindowTest {
         // ace with all lower hearts equal to it, that takes all 13 tricks
         DdsCell lead = DdsSettings.stats.getFile(0).getDeal(0).getContract(0).getCell(0, 0);
         assertEquals(1, lead.player);
-        assertEquals(1, lead.getSeat());
-        assertEquals(2, lead.getSuit());
+        assertEquals(1, lead.getSuit());
+        assertEquals(2, lead.getRank());
         assertEquals(1, lead.play.cardCount);
-        assertEquals(2, lead.play.seats[0]);
-        assertEquals(12, lead.play.suits[0]);
+        assertEquals(2, lead.play.suits[0]);
+        assertEquals(12, lead.play.ranks[0]);
         assertEquals((1 << 14) - (1 << 2), lead.play.equals[0]);
         assertEquals(13, lead.play.scores[0]);
 
