@@ -217,8 +217,6 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
 
         int priorSuit = -1;
         int playType = -1;
-        int priorCategory = -1;
-        int priorColumn = -1;
         int cardCount = 0;
 
         if (DdsSettings.stats == null) {
@@ -357,17 +355,17 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
      * @param resColumn the result column
      */
     private void addResultRow(final String line, final int resColumn) {
-        String langLine = line;
-        int oneGood = this.resultCounts[2][resColumn] + this.resultCounts[3][resColumn];
-        int total = this.resultCounts[0][resColumn] + this.resultCounts[1][resColumn] + oneGood;
+        String row = line;
+        int oneOrSome = this.resultCounts[2][resColumn] + this.resultCounts[3][resColumn];
+        int total = this.resultCounts[0][resColumn] + this.resultCounts[1][resColumn] + oneOrSome;
 
-        langLine += TextFormat.padLeft(this.resultCounts[0][resColumn], 5) + "     "
+        row += TextFormat.padLeft(this.resultCounts[0][resColumn], 5) + "     "
                 + TextFormat.padLeft(this.resultCounts[1][resColumn], 5) + "     "
                 + TextFormat.padLeft(this.resultCounts[2][resColumn], 5) + "     "
                 + TextFormat.padLeft(this.resultCounts[3][resColumn], 5) + "      "
-                + TextFormat.padLeft(total, 5) + "       " + TextFormat.padLeft(oneGood, 5);
+                + TextFormat.padLeft(total, 5) + "       " + TextFormat.padLeft(oneOrSome, 5);
 
-        this.textLines.addElement(new DdsTextItem(langLine));
+        this.textLines.addElement(new DdsTextItem(row));
         this.textLines.addElement(new DdsTextItem("\n"));
     }
 
@@ -380,13 +378,13 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
      * @param r3 the third result column
      */
     private void addTotalRow(final String line, final int r1, final int r2, final int r3) {
-        String langLine = line;
+        String row = line;
         int total0 = this.resultCounts[0][r1] + this.resultCounts[0][r2] + this.resultCounts[0][r3];
         int total1 = this.resultCounts[1][r1] + this.resultCounts[1][r2] + this.resultCounts[1][r3];
         int total2 = this.resultCounts[2][r1] + this.resultCounts[2][r2] + this.resultCounts[2][r3];
         int total3 = this.resultCounts[3][r1] + this.resultCounts[3][r2] + this.resultCounts[3][r3];
-        int g = total0 + total1 + total2 + total3;
-        int s = total2 + total3;
+        int total = total0 + total1 + total2 + total3;
+        int oneOrSome = total2 + total3;
         
         float num = this.resultCounts[2][r1] + this.resultCounts[2][r2] + this.resultCounts[3][r1]
             + this.resultCounts[3][r2];
@@ -397,13 +395,11 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
             percent += "0";
         }
 
-        String pct = percent + "%";
-
-        langLine += TextFormat.padLeft(total0, 5) + "     " + TextFormat.padLeft(total1, 5) + "     "
+        row += TextFormat.padLeft(total0, 5) + "     " + TextFormat.padLeft(total1, 5) + "     "
                 + TextFormat.padLeft(total2, 5) + "     " + TextFormat.padLeft(total3, 5) + "      "
-                + TextFormat.padLeft(g, 5) + "       " + TextFormat.padLeft(s, 5) + "  " + pct;
+                + TextFormat.padLeft(total, 5) + "       " + TextFormat.padLeft(oneOrSome, 5) + "  " + percent + "%";
 
-        this.textLines.addElement(new DdsTextItem(langLine));
+        this.textLines.addElement(new DdsTextItem(row));
         this.textLines.addElement(new DdsTextItem("\n"));
     }
 
@@ -413,7 +409,7 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
      * @param line the prefix
      */
     private void addGrandTotalRow(final String line) {
-        String langLine = line;
+        String row = line;
         int total0 = this.resultCounts[0][0] + this.resultCounts[0][1] + this.resultCounts[0][2]
             + this.resultCounts[0][3] + this.resultCounts[0][4] + this.resultCounts[0][5] + this.resultCounts[0][6]
             + this.resultCounts[0][7] + this.resultCounts[0][8];
@@ -429,8 +425,8 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
 
         int total2 = total2a + total2b;
         int total3 = total3a + total3b;
-        int g = total0 + total1 + total2 + total3;
-        int s = total2a + total2b + total3a + total3b;
+        int total = total0 + total1 + total2 + total3;
+        int oneOrSome = total2a + total2b + total3a + total3b;
         
         float num = total2a + total3a;
         float den = num + (total2b + total3b);
@@ -439,14 +435,12 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
         if (percent.length() == 4) {
             percent += "0";
         }
-        
-        String pct = percent + "%";
 
-        langLine += TextFormat.padLeft(total0, 5) + "     " + TextFormat.padLeft(total1, 5) + "     "
+        row += TextFormat.padLeft(total0, 5) + "     " + TextFormat.padLeft(total1, 5) + "     "
                 + TextFormat.padLeft(total2, 5) + "     " + TextFormat.padLeft(total3, 5) + "      "
-                + TextFormat.padLeft(g, 5) + "       " + TextFormat.padLeft(s, 5) + "  " + pct;
+                + TextFormat.padLeft(total, 5) + "       " + TextFormat.padLeft(oneOrSome, 5) + "  " + percent + "%";
 
-        this.textLines.addElement(new DdsTextItem(langLine));
+        this.textLines.addElement(new DdsTextItem(row));
         this.textLines.addElement(new DdsTextItem("\n"));
     }
 
@@ -631,27 +625,27 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
             case -1:
                 break;
             case 0:
-                DdsFileEntry fileFirst = (DdsFileEntry) item.target;
-                if (fileFirst.fileListed) {
-                    fileFirst.fileListed = false;
+                DdsFileEntry listedFile = (DdsFileEntry) item.target;
+                if (listedFile.fileListed) {
+                    listedFile.fileListed = false;
                 } else {
-                    fileFirst.fileListed = true;
+                    listedFile.fileListed = true;
                 }
                 break;
             case 1:
-                DdsDealEntry dealSecond = (DdsDealEntry) item.target;
-                if (dealSecond.dealListed) {
-                    dealSecond.dealListed = false;
+                DdsDealEntry listedDeal = (DdsDealEntry) item.target;
+                if (listedDeal.dealListed) {
+                    listedDeal.dealListed = false;
                 } else {
-                    dealSecond.dealListed = true;
+                    listedDeal.dealListed = true;
                 }
                 break;
             case 2:
-                DdsContractEntry contractThird = (DdsContractEntry) item.target;
-                if (contractThird.contractListed) {
-                    contractThird.contractListed = false;
+                DdsContractEntry listedContract = (DdsContractEntry) item.target;
+                if (listedContract.contractListed) {
+                    listedContract.contractListed = false;
                 } else {
-                    contractThird.contractListed = true;
+                    listedContract.contractListed = true;
                 }
                 break;
             case 3:
@@ -708,11 +702,9 @@ public class DdsStatsFrame extends JFrame implements ClickToggler, TextReceiver,
     private void centerWindow() {
         Rectangle parent = DdsSettings.mainFrame.getBounds();
         Dimension frame = getSize();
-        int x = 0;
-        int y = 0;
-        x = parent.x + parent.width / 2 - frame.width / 2;
+        int x = parent.x + parent.width / 2 - frame.width / 2;
         if (x < 0) x = 0;
-        y = parent.y + parent.height / 2 - frame.height / 2;
+        int y = parent.y + parent.height / 2 - frame.height / 2;
         if (y < 0) y = 0;
         setLocation(PrefUtil.orDefault(DdsSettings.prefs.frameX, x), PrefUtil.orDefault(DdsSettings.prefs.frameY, y));
     }
