@@ -102,8 +102,6 @@ public class DdsHelp extends HelpBase
 
     private static void addHighlightHelp(final Vector<TextItem> text)
     {
-        game = game;
-
         text.addElement(new TextItem(20480, 3));
         text.addElement(new TextItem(
                                       "With the DDS on, each player's cards, during " +
@@ -142,8 +140,6 @@ public class DdsHelp extends HelpBase
 
     private static void addBatchBidHelp(final Vector<TextItem> text)
     {
-        game = game;
-
         text.addElement(new TextItem(20480, 3));
         text.addElement(new TextItem(
                                       "The DDS may also be used when batch bidding deals. " +
